@@ -1,0 +1,13 @@
+package ralsalin.generico;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "ralsalin.futebolbrasileiraod";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "serieD";
+  public static final int VERSION_CODE = 26;
+  public static final String VERSION_NAME = "16.CPD";
+}
