@@ -1,0 +1,8 @@
+package ralsalin.generico.model;
+
+import java.util.List;
+
+public class Escalacao {
+    public String NomeTime;
+    public List<String> Jogadores;
+}

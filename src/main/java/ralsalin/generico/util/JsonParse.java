@@ -1,0 +1,8 @@
+package ralsalin.generico.util;
+
+public class JsonParse {
+
+    public static String setEmptyIfNull(String valor) {
+        return valor == null ? "" : valor;
+    }
+}
