@@ -27,22 +27,24 @@ import ralsalin.generico.constants.Constantes;
 public class ServidorStub {
 
     private static final Path DADOS = Paths.get("stubs", "dados");
-    private static HttpServer server;
+    /** Robolectric loads this class anew in each sandbox: the one server is kept in the JVM's properties. */
+    private static final String CHAVE = "ralsalin.servidorStub";
     /** Per match: votes for home, draw, away. */
     private static final Map<String, int[]> votos = new HashMap<>();
 
     /** Starts the server once; later calls find it running. */
     public static synchronized void iniciar() throws IOException {
-        if (server != null) return;
+        if (System.getProperties().get(CHAVE) != null) return;
         URI uri = URI.create(Constantes.SERVIDOR);
-        server = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort()), 0);
+        HttpServer server = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort()), 0);
         server.createContext("/", ServidorStub::responder);
         server.start();
+        System.getProperties().put(CHAVE, server);
     }
 
     public static synchronized void parar() {
+        HttpServer server = (HttpServer) System.getProperties().remove(CHAVE);
         if (server != null) server.stop(0);
-        server = null;
     }
 
     private static void responder(HttpExchange troca) throws IOException {

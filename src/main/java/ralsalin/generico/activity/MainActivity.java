@@ -55,7 +55,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.container, ClassificadosFragment.newInstance())
+                    .replace(R.id.container, new ClassificadosFragment())
                     .commit();
         }
     }

@@ -38,7 +38,7 @@ public class ClassificadosFragment extends Fragment {
 
     /** The fragment on screen, or a new one when there is none. */
     public static ClassificadosFragment newInstance() {
-        return instance != null ? instance : new ClassificadosFragment();
+        return instance != null && instance.isAdded() ? instance : new ClassificadosFragment();
     }
 
     @Override
