@@ -34,6 +34,7 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import ralsalin.generico.Espera;
+import ralsalin.generico.billing.Compras;
 import ralsalin.generico.controler.AppGlobal;
 import ralsalin.generico.fragment.EscalacaoFragment;
 import ralsalin.generico.stub.ServidorStub;
@@ -77,7 +78,7 @@ public class EventoViewPageTest {
     }
 
     private EventoViewPage abrir() {
-        return Robolectric.buildActivity(EventoViewPage.class, intentDoJogo("41/serrano-x-litoral", "20-12-2026", false))
+        return Robolectric.buildActivity(EventoViewPage.class, intentDoJogo("41/serrano-x-litoral", "01-01-2099", false))
                 .setup().get();
     }
 
@@ -143,6 +144,15 @@ public class EventoViewPageTest {
         Intent abre = shadowOf(evento).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, abre.getAction());
         assertEquals("https://example.com/promo", abre.getDataString());
+
+        Compras.definir(true, false); // premium: no banner at all
+        try {
+            evento = abrir();
+            assertEquals(View.GONE, evento.findViewById(R.id.adView).getVisibility());
+            assertEquals(View.GONE, evento.findViewById(R.id.imgExtraLance).getVisibility());
+        } finally {
+            Compras.definir(false, false);
+        }
     }
 
     @Test
@@ -178,6 +188,7 @@ public class EventoViewPageTest {
         EventoViewPage.isJogoRolando = false;
 
         // No large image configured: the interstitial stand-in is shown on back.
+        Arquivo.gravarPreference(evento, "long_ultvez", 0L);
         evento = abrir();
         evento.onBackPressed();
         assertNull(shadowOf(evento).getNextStartedActivity());

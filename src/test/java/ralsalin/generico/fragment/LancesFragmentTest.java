@@ -67,8 +67,11 @@ public class LancesFragmentTest {
 
     @Test
     public void tresSecoesDoServidorSalvasEmArquivo() {
-        iniciarApp();
-        View tela = lances("20-12-2026");
+        MainActivity main = iniciarApp();
+        // The odds row shows only for the package names the code checks, not this one.
+        AppGlobal.getInstance().getConfigApp().Params.put("exibir_aposta", "S");
+        Arquivo.gravarPreference(main, "exibir_odds", true);
+        View tela = lances("01-01-2099");
         assertEquals("Serrano", texto(tela, R.id.tvTime1));
         assertEquals("2", texto(tela, R.id.tvPlacar1));
         ListView lista = tela.findViewById(R.id.listView);
@@ -89,6 +92,7 @@ public class LancesFragmentTest {
         assertEquals("Tião", texto(subst, R.id.tvSai));
         assertEquals("Nando", texto(subst, R.id.tvEntra));
 
+        assertEquals(View.GONE, tela.findViewById(R.id.includeOddsVaiGanhar).getVisibility());
         String salvo = Arquivo.getNomeUltimoArquivoInterno(AppGlobal.getInstance(), "_temporeal" + JOGO);
         assertTrue(Arquivo.LerArquivoInterno(AppGlobal.getInstance(), salvo).contains("Nando"));
     }
@@ -119,7 +123,7 @@ public class LancesFragmentTest {
     @Test
     public void votoAtualizaATorcidaEFicaGravado() {
         MainActivity main = iniciarApp();
-        View tela = lances("20-12-2026");
+        View tela = lances("01-01-2099");
         tela.findViewById(R.id.tvOp1VaiGanhar).performClick();
         Espera.ate(() -> tela.findViewById(R.id.layTorcerParte2).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, tela.findViewById(R.id.layTorcerParte1).getVisibility());
@@ -129,7 +133,7 @@ public class LancesFragmentTest {
         assertEquals("Total de votos: 1", texto(tela, R.id.tvTotalVotos));
         assertEquals(1, Arquivo.obterPreference(main, JOGO, 0));
 
-        View deNovo = lances("20-12-2026");
+        View deNovo = lances("01-01-2099");
         assertEquals(View.VISIBLE, deNovo.findViewById(R.id.layTorcerParte2).getVisibility());
         assertEquals("Serrano", texto(deNovo, R.id.tvTime1Ganhar));
     }
@@ -137,7 +141,7 @@ public class LancesFragmentTest {
     @Test
     public void votoSemInternetNaoGrava() {
         MainActivity main = iniciarApp();
-        View tela = lances("20-12-2026");
+        View tela = lances("01-01-2099");
         shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         tela.findViewById(R.id.tvOp2VaiGanhar).performClick();
         assertEquals(main.getString(R.string.sem_internet), ShadowToast.getTextOfLatestToast());
