@@ -22,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
+import ralsalin.generico.Espera;
 import ralsalin.generico.activity.MainActivity;
 import ralsalin.genericolib.R;
 
@@ -35,11 +36,7 @@ public class IniciarApp {
         ServidorStub.iniciar();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ListView lista = main.findViewById(R.id.listView);
-        long fim = System.currentTimeMillis() + 15000;
-        while ((lista.getAdapter() == null || lista.getAdapter().getCount() == 0) && System.currentTimeMillis() < fim) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        Espera.ate(() -> lista.getAdapter() != null && lista.getAdapter().getCount() > 0);
         Thread.sleep(500); // the crests
         shadowOf(Looper.getMainLooper()).idle();
         View tela = main.getWindow().getDecorView();

@@ -34,15 +34,21 @@ public abstract class SecaoAdapter extends BaseAdapter {
         return total;
     }
 
-    @Override
-    public Object getItem(int position) {
+    /** The section of a position and the row in it: -1 for its header; null past the end. */
+    private int[] localizar(int position) {
         for (int i = 0; i < adapters.size(); i++) {
-            if (position == 0) return secoes.get(i);
             int linhas = adapters.get(i).getCount();
-            if (position <= linhas) return adapters.get(i).getItem(position - 1);
+            if (position <= linhas) return new int[]{i, position - 1};
             position -= linhas + 1;
         }
         return null;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        int[] lugar = localizar(position);
+        if (lugar == null) return null;
+        return lugar[1] < 0 ? secoes.get(lugar[0]) : adapters.get(lugar[0]).getItem(lugar[1]);
     }
 
     @Override
@@ -57,12 +63,9 @@ public abstract class SecaoAdapter extends BaseAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        for (Adapter adapter : adapters) {
-            if (position == 0) return TIPO_CABECALHO;
-            if (position <= adapter.getCount()) return TIPO_LINHA;
-            position -= adapter.getCount() + 1;
-        }
-        return IGNORE_ITEM_VIEW_TYPE;
+        int[] lugar = localizar(position);
+        if (lugar == null) return IGNORE_ITEM_VIEW_TYPE;
+        return lugar[1] < 0 ? TIPO_CABECALHO : TIPO_LINHA;
     }
 
     @Override
@@ -77,12 +80,9 @@ public abstract class SecaoAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        for (int i = 0; i < adapters.size(); i++) {
-            if (position == 0) return getHeaderView(secoes.get(i), i, convertView, parent);
-            int linhas = adapters.get(i).getCount();
-            if (position <= linhas) return adapters.get(i).getView(position - 1, convertView, parent);
-            position -= linhas + 1;
-        }
-        return null;
+        int[] lugar = localizar(position);
+        if (lugar == null) return null;
+        if (lugar[1] < 0) return getHeaderView(secoes.get(lugar[0]), lugar[0], convertView, parent);
+        return adapters.get(lugar[0]).getView(lugar[1], convertView, parent);
     }
 }
