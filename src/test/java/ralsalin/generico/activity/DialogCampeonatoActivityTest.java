@@ -6,9 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -65,6 +69,9 @@ public class DialogCampeonatoActivityTest {
         assertEquals("União", primeiro.getText().toString());
         assertEquals(main.getString(R.string.aviso_temporeal),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        // The OK button reads on the dialog's light background.
+        int ok = ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).getCurrentTextColor();
+        assertTrue(ColorUtils.calculateContrast(ok, Color.WHITE) >= 4.5);
 
         ShadowAlertDialog.reset();
         shadowOf(abrirPeloMenu().<ListView>findViewById(R.id.listView)).performItemClick(4);

@@ -3,6 +3,7 @@ package ralsalin.generico.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.graphics.Color;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -38,7 +39,19 @@ public class MainActivityTest {
         assertEquals(main.getColor(R.color.classif_texto_cell), quinto.getCurrentTextColor());
         TextView sexto = lista.getAdapter().getView(5, null, lista).findViewById(R.id.tvRank);
         assertEquals(Color.parseColor("#C62828"), sexto.getCurrentTextColor());
+        // Each header label stands over its own column of the rows.
+        View cabecalho = main.findViewById(R.id.layBarra);
+        View linha = lista.getChildAt(0);
+        for (int id : new int[]{R.id.tvPG, R.id.tvSG, R.id.tvPerc}) {
+            assertEquals(centro(linha.findViewById(id)), centro(cabecalho.findViewById(id)));
+        }
         TextView versao = main.findViewById(R.id.tvVersao);
         assertEquals("16.CPD", versao.getText().toString());
+    }
+
+    private static int centro(View v) {
+        int[] xy = new int[2];
+        v.getLocationOnScreen(xy);
+        return xy[0] + v.getWidth() / 2;
     }
 }
