@@ -148,15 +148,14 @@ public class DialogCampeonatoActivity extends AppCompatActivity{
     }
 
     /**
-     * Entries with a null Grupo never match, even when grupo is null.
+     * Entries with a null Grupo form the null group's section.
      */
     private List<Campeonato> getCampeonatosByGroup(final String grupo){
         List<Campeonato> gCampeonato = new ArrayList<>();
         for(Campeonato c : campeonatoList){
-            if(c.Grupo != null)
-                if(c.Grupo.equals(grupo)){
-                    gCampeonato.add(c);
-                }
+            if(c.Grupo == null ? grupo == null : c.Grupo.equals(grupo)){
+                gCampeonato.add(c);
+            }
         }
         return gCampeonato;
     }

@@ -257,7 +257,8 @@ public class EventoViewPage extends AppCompatActivity implements ActionBar.TabLi
                 mAdView.loadAd(adRequest);
             }
 
-        if (!arquivoImgGrande.isEmpty()) {
+        // Premium or annual users never see the large image: no impression, no download.
+        if (!isSemAnuncio && !arquivoImgGrande.isEmpty()) {
 
             String urlDest = AppGlobal.getInstance().getValueParam("url_impressaotag");
             if (!urlDest.isEmpty()) {

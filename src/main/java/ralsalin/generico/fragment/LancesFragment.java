@@ -683,8 +683,8 @@ public class LancesFragment extends Fragment {
             if (lances == null || lances.Odds == null ||
                     lances.Odds.Cotas == null) {
                 if (lances == null) Log.d(TAG, "lances nulo");
-                if (lances.Odds == null) Log.d(TAG, "lances.Odds nulo");
-                if (lances.Odds.Cotas == null) Log.d(TAG, "lances.Odds.Cotas nulo");
+                else if (lances.Odds == null) Log.d(TAG, "lances.Odds nulo");
+                else Log.d(TAG, "lances.Odds.Cotas nulo");
 
                 return;
             }
@@ -977,6 +977,11 @@ public class LancesFragment extends Fragment {
     public void onStart() {
         super.onStart();
         emStop = false;
+        // A timer cancelled by onStop is replaced, so polling resumes with the fragment.
+        if (timer == null) {
+            timer = new Timer();
+            timer.schedule(new TimerLanceTask(), 100, Constantes.TEMPO_PLACAR_RODADA);
+        }
     }
 
     @Override
@@ -986,10 +991,10 @@ public class LancesFragment extends Fragment {
         // Makes the timer task return without fetching while the fragment is stopped.
         emStop = true;
 
-        // A cancelled java.util.Timer cannot be scheduled again. onStart only clears emStop, so
-        // polling resumes only when onCreateView builds a new timer.
+        // A cancelled java.util.Timer cannot be scheduled again, so onStart builds a new one.
         if (timer != null){
             timer.cancel();
+            timer = null;
         }
     }
 

@@ -77,4 +77,15 @@ public class DialogCampeonatoActivityTest {
         shadowOf(abrirPeloMenu().<ListView>findViewById(R.id.listView)).performItemClick(4);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
+
+    @Test
+    public void campeonatoSemGrupoTemSuaSecao() {
+        main = EventoViewPageTest.iniciarApp();
+        AppGlobal.getInstance().getCampeonatosFavorito().get(2).Grupo = null;
+        ListView lista = abrirPeloMenu().findViewById(R.id.listView);
+        // Série D (header), Grupo A1, Grupo A2, header without a name, Copa Regional
+        assertEquals(5, lista.getAdapter().getCount());
+        shadowOf(lista).performItemClick(4);
+        assertEquals(10, AppGlobal.getInstance().cp_atual);
+    }
 }

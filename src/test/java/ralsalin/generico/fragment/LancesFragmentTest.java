@@ -1,6 +1,7 @@
 package ralsalin.generico.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import ralsalin.generico.Espera;
@@ -45,12 +47,16 @@ public class LancesFragmentTest {
         ServidorStub.iniciar();
     }
 
-    private View lances(String dataOriginal) {
+    private LancesFragment fragmento(String dataOriginal) {
         EventoViewPage evento = Robolectric.buildActivity(EventoViewPage.class,
                 intentDoJogo("41/serrano-x-litoral", dataOriginal, false)).setup().get();
         for (Fragment f : evento.getSupportFragmentManager().getFragments())
-            if (f instanceof LancesFragment) return f.getView();
+            if (f instanceof LancesFragment) return (LancesFragment) f;
         throw new AssertionError("sem LancesFragment");
+    }
+
+    private View lances(String dataOriginal) {
+        return fragmento(dataOriginal).getView();
     }
 
     private static View linha(ListView lista, int posicao) {
@@ -102,11 +108,15 @@ public class LancesFragmentTest {
         iniciarApp();
         // Kickoff long past, file saved more than 4 hours after it: used at once, no request.
         Arquivo.SalvarArquivoInterno(AppGlobal.getInstance(), "02-01-2020 10h00_temporeal" + JOGO, UM_GOL);
-        ListView lista = lances("01-01-2020").findViewById(R.id.listView);
+        LancesFragment antigo = fragmento("01-01-2020");
+        ListView lista = antigo.getView().findViewById(R.id.listView);
         assertEquals(4, lista.getAdapter().getCount());
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, lista.getAdapter().getCount());
+        // A quote tapped while the plays hold no odds opens nothing.
+        antigo.clickApostaOdds.onClick(antigo.getView().findViewById(R.id.tvAposta1));
+        assertNull(shadowOf(antigo.requireActivity()).getNextStartedActivity());
 
         // Server down: the latest saved file takes the place of the answer.
         AppGlobal.getInstance().setLances(null);
@@ -118,6 +128,19 @@ public class LancesFragmentTest {
         } finally {
             ServidorStub.iniciar();
         }
+    }
+
+    @Test
+    public void jogoRolandoVoltaAAtualizarDepoisDeParado() {
+        iniciarApp();
+        String sufixo = "_temporeal" + JOGO;
+        ActivityController<EventoViewPage> evento = Robolectric.buildActivity(EventoViewPage.class,
+                intentDoJogo("41/serrano-x-litoral", "01-01-2099", true)).setup();
+        Espera.ate(() -> !Arquivo.getNomeUltimoArquivoInterno(AppGlobal.getInstance(), sufixo).isEmpty());
+        evento.pause().stop();
+        Arquivo.ApagarArquivoInterno(AppGlobal.getInstance(), sufixo, false);
+        evento.restart().resume();
+        Espera.ate(() -> !Arquivo.getNomeUltimoArquivoInterno(AppGlobal.getInstance(), sufixo).isEmpty());
     }
 
     @Test
