@@ -75,7 +75,7 @@ public class EventoViewPage extends AppCompatActivity implements ActionBar.TabLi
         // The title order must match the order fragments are added to the adapter: index 0 is
         // lances, index 1 is escalacao.
         tituloPages = new String[]{getString(R.string.tab_lances), getString(R.string.tab_escalacao)};
-        mViewPager = ((ViewPager) findViewById(R.id.pager));
+        mViewPager = findViewById(R.id.pager);
         fabShareLance = findViewById(R.id.fabShareLance);
 
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -399,7 +399,7 @@ public class EventoViewPage extends AppCompatActivity implements ActionBar.TabLi
     private boolean podeExibirAnuncioGrande() {
 
         Date agora = new Date();
-        long longVez = (long) Arquivo.obterPreference(this, "long_ultvez", (long) 0);
+        long longVez = (long) Arquivo.obterPreference(this, "long_ultvez", 0L);
         // The stored "segunda_vez" value must be an Integer, because it is cast before being
         // widened to long. It defaults to 1 when absent, so the large ad stays off until the value
         // exceeds 1.
@@ -426,7 +426,7 @@ public class EventoViewPage extends AppCompatActivity implements ActionBar.TabLi
                 if (minutosDepoisUltimaVez <= AppGlobal.getInstance().getIntervaloAnuncioMinuto()) return false;
             }
         }
-        Log.d(TAG, "pode exibir an\u00c3\u00bancio");
+        Log.d(TAG, "pode exibir anúncio");
         return true;
     }
 
