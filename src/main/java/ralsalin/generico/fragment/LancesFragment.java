@@ -119,7 +119,6 @@ public class LancesFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setHasOptionsMenu(true);
-        final LayoutInflater li = inflater;
         rootView = inflater.inflate(R.layout.fragment_lances, container, false);
 
         final AppCompatImageView imgBrasao1 = (AppCompatImageView) rootView.findViewById(R.id.imgBrasao1);
@@ -263,7 +262,7 @@ public class LancesFragment extends Fragment {
             protected View getHeaderView(String caption, int index, View convertView, ViewGroup parent) {
                 // Reuses the recycled header view and inflates only when none is given.
                 if (convertView == null) {
-                    convertView = li.inflate(R.layout.lances_grupo_view, null);
+                    convertView = inflater.inflate(R.layout.lances_grupo_view, null);
                 }
                 TextView lblTitulo = (TextView) convertView.findViewById(R.id.tvGrupoView);
                 lblTitulo.setText(caption);
@@ -700,7 +699,7 @@ public class LancesFragment extends Fragment {
                 cotaClick = (OddsCota) view.getTag();
             }
 
-            if (cotaClick == null || !url.isEmpty() == false) {
+            if (cotaClick == null || url.isEmpty()) {
                 return ;
             }
 
