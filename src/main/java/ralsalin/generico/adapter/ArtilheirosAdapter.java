@@ -39,7 +39,7 @@ public class ArtilheirosAdapter extends BaseAdapter {
     public ArtilheirosAdapter(Context context, List<Artilheiros> artilheirosList) {
         this.context = context;
         this.artilheirosList = artilheirosList;
-        inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class CampeonatoAdapter extends BaseAdapter {
     public CampeonatoAdapter(Context context, List<Campeonato> campeonatoList) {
         this.context = context;
         this.campeonatoList = campeonatoList;
-        inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     /**

@@ -22,7 +22,7 @@ public class CartaoAdapter extends BaseAdapter {
     public CartaoAdapter(Context context, List<LanceCartao> lanceCartaoList) {
         this.context = context;
         this.lanceCartaoList = lanceCartaoList;
-        inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     /**

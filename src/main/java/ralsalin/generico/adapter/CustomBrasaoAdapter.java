@@ -28,7 +28,7 @@ public class CustomBrasaoAdapter extends BaseAdapter {
 
     public CustomBrasaoAdapter(Context context) {
         this.context = context;
-        inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Read once; getCount and getItem keep using this reference, so a list later replaced in
         // AppGlobal is not seen here.
         timeBrasaoList = AppGlobal.getInstance().getTimeBrasao();

@@ -22,7 +22,7 @@ public class GolAdapter extends BaseAdapter {
     public GolAdapter(Context context, List<LanceGol> lanceGolList) {
         this.context = context;
         this.lanceGolList = lanceGolList;
-        inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     /**

@@ -21,7 +21,7 @@ public class SubstituicaoAdapter extends BaseAdapter {
     public SubstituicaoAdapter(Context context, List<LanceSubstituicao> lanceSubstituicaoList) {
         this.context = context;
         this.lanceSubstituicaoList = lanceSubstituicaoList;
-        inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     /**
