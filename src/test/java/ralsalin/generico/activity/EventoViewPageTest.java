@@ -35,6 +35,7 @@ import java.util.concurrent.TimeUnit;
 
 import ralsalin.generico.Espera;
 import ralsalin.generico.billing.Compras;
+import ralsalin.generico.constants.Constantes;
 import ralsalin.generico.controler.AppGlobal;
 import ralsalin.generico.fragment.EscalacaoFragment;
 import ralsalin.generico.stub.ServidorStub;
@@ -65,8 +66,8 @@ public class EventoViewPageTest {
         intent.putExtra("CampeonatoId", 41);
         intent.putExtra("jogando", jogando);
         intent.putExtra("jaTeveJogo", true);
-        intent.putExtra("escudo_mandante", "http://127.0.0.1:8089/imagens/escudo.png");
-        intent.putExtra("escudo_visitante", "http://127.0.0.1:8089/imagens/escudo.png");
+        intent.putExtra("escudo_mandante", Constantes.URL_IMAGE + "/escudo.png");
+        intent.putExtra("escudo_visitante", Constantes.URL_IMAGE + "/escudo.png");
         return intent;
     }
 
